@@ -55,22 +55,22 @@ public class FavoriteTest {
     }
 
     @Test
-    public void favoritesListSavedPhrasesAndATapPlaysOne() throws Exception {
+    public void favoritesListSavedPhrasesFromEveryCategoryAndATapPlaysOne() throws Exception {
         star(Robolectric.buildActivity(English1_1.class).setup().get(), 0).performClick();
-        star(Robolectric.buildActivity(English1_5.class).setup().get(), 4).performClick();
-        assertEquals(1, saved(1, 5, 5));
+        star(Robolectric.buildActivity(English10_2.class).setup().get(), 4).performClick();
+        assertEquals(1, saved(10, 2, 5));
 
         English_Favorite favorites = Robolectric.buildActivity(English_Favorite.class).setup().get();
         ListView list = favorites.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(favorites.getString(R.string.englishk1_1_1), ((DataModel) list.getAdapter().getItem(0)).getName());
-        assertEquals(favorites.getString(R.string.englishk1_5_5), ((DataModel) list.getAdapter().getItem(1)).getName());
+        assertEquals(favorites.getString(R.string.englishk10_2_5), ((DataModel) list.getAdapter().getItem(1)).getName());
         assertEquals(R.drawable.btnstar_c, starImage(favorites, 1));
 
-        PhraseScreenTest.assertTapPlays(favorites, 1, "english1_5_5");
+        PhraseScreenTest.assertTapPlays(favorites, 1, "english10_2_5");
 
         star(favorites, 1).performClick();
-        assertEquals(0, saved(1, 5, 5));
+        assertEquals(0, saved(10, 2, 5));
         assertEquals(R.drawable.btnstar, starImage(favorites, 1));
 
         favorites.findViewById(R.id.btn_pre).performClick();

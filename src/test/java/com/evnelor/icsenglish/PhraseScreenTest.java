@@ -53,6 +53,10 @@ public class PhraseScreenTest {
         Map<String, Integer> screens = new LinkedHashMap<>();
         screens.put("1_1", 28); screens.put("1_2", 13); screens.put("1_3", 19);
         screens.put("1_4", 26); screens.put("1_5", 22);
+        screens.put("2_1", 27); screens.put("2_2", 17); screens.put("2_3", 37);
+        screens.put("5_3", 29); screens.put("5_4", 18);
+        screens.put("6_1", 36); screens.put("6_2", 29); screens.put("6_3", 34);
+        screens.put("10_1", 28); screens.put("10_2", 14); screens.put("10_3", 13);
 
         for (Map.Entry<String, Integer> entry : screens.entrySet()) {
             String screenName = "English" + entry.getKey();
@@ -62,18 +66,21 @@ public class PhraseScreenTest {
                     .setup().get();
             ListView list = screen.findViewById(R.id.list);
             assertEquals(screenName, count, list.getAdapter().getCount());
-            assertEquals(screen.getString(resource(R.string.class, "englishk" + entry.getKey() + "_" + count)),
-                    ((DataModel) list.getAdapter().getItem(count - 1)).getName());
+            MediaPlayer previous = null;
+            for (int position = 0; position < count; position++) {
+                String suffix = entry.getKey() + "_" + (position + 1);
+                assertEquals(screen.getString(resource(R.string.class, "englishk" + suffix)),
+                        ((DataModel) list.getAdapter().getItem(position)).getName());
+                assertTapPlays(screen, position, "english" + suffix);
+                if (previous != null) {
+                    assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(previous).getState());
+                }
+                previous = player(screen);
+            }
 
-            assertTapPlays(screen, 0, "english" + entry.getKey() + "_1");
-            MediaPlayer first = player(screen);
-            assertTapPlays(screen, count - 1, "english" + entry.getKey() + "_" + count);
-            assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(first).getState());
-
-            MediaPlayer last = player(screen);
             screen.findViewById(R.id.btn_pre).performClick();
             assertTrue(screenName, screen.isFinishing());
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
         }
     }
 
