@@ -57,6 +57,10 @@ public class PhraseScreenTest {
         screens.put("5_3", 29); screens.put("5_4", 18);
         screens.put("6_1", 36); screens.put("6_2", 29); screens.put("6_3", 34);
         screens.put("10_1", 28); screens.put("10_2", 14); screens.put("10_3", 13);
+        for (String added : new String[] {"2_4", "2_5", "2_6", "2_7", "2_8", "2_9", "3_1", "4_1",
+                "6_4", "6_5", "6_6", "6_7", "6_8", "7_1", "8_1", "9_1"}) {
+            screens.put(added, 10);
+        }
 
         for (Map.Entry<String, Integer> entry : screens.entrySet()) {
             String screenName = "English" + entry.getKey();
