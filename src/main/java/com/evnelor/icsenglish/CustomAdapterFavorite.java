@@ -1,6 +1,7 @@
 package com.evnelor.icsenglish;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,10 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
         int category2 = Integer.parseInt(split2[1]);
         int category3 = Integer.parseInt(split2[2]);
 
-        if(dbFavorite.getFavoriteData(category1,category2,category3).getCount() == 1){
+        Cursor cursor = dbFavorite.getFavoriteData(category1,category2,category3);
+        int count = cursor.getCount();
+        cursor.close();
+        if(count == 1){
             //테이블 데이터가 있는 경우
             return true;
         }else{

@@ -46,7 +46,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         // This runs only when the version passed to super is raised above 1.
-        db.execSQL("DROP TABLE IF EXISTS contacts");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
     }
 
@@ -81,7 +81,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
 
-        String query = "SELECT DISTINCT " +
+        String query = "SELECT DISTINCT * " +
                 " FROM " + TABLE_NAME + " WHERE " +
                 COLUMN_CATEGORY1+"="+category1+" AND "+
                 COLUMN_CATEGORY2+"="+category2+" AND "+COLUMN_CATEGORY3+"="+category3 ;
@@ -133,6 +133,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 
