@@ -55,7 +55,7 @@ public class English10_2 extends Activity {
         ImageButton PreBtn = (ImageButton)findViewById(R.id.btn_pre);
         PreBtn.setOnClickListener(Pre);
 
-        // Creating a player here gives the first tap an instance to reset, and gives back and
+        // Creating a player here gives the first tap an instance to release, and gives back and
         // Previous an instance to release.
         mMediaPlayer = new MediaPlayer();
         final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -95,7 +95,7 @@ public class English10_2 extends Activity {
                     // The same name must exist in both R.string and R.raw. If the string field is
                     // missing, the exception also skips the audio.
                     tv1.setText(R.string.class.getField(file).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create returns a prepared player, so start can follow without prepare.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(file).getInt(null));
                     mMediaPlayer.start();
@@ -139,4 +139,11 @@ public class English10_2 extends Activity {
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

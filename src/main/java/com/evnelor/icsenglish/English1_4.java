@@ -88,7 +88,7 @@ public class English1_4 extends Activity {
                 try {
                     // The key must exist both as a string and as a raw audio resource.
                     tv1.setText(R.string.class.getField(key).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create is a static factory that returns a new, prepared player, so start
                     // needs no prepare call.
                     mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
@@ -154,5 +154,12 @@ public class English1_4 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

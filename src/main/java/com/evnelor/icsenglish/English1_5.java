@@ -88,8 +88,9 @@ public class English1_5 extends Activity {
                 try {
                     // The same name is looked up in R.string here and in R.raw below.
                     tv1.setText(R.string.class.getField(key).getInt(null));
-                    // reset stops any clip still playing before the field takes a new player.
-                    mMediaPlayer.reset();
+                    // release stops any clip still playing and frees the player before the field
+                    // takes a new one.
+                    mMediaPlayer.release();
                     // The static create gives back a player that is already prepared, so start can
                     // follow directly.
                     mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
@@ -155,5 +156,12 @@ public class English1_5 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -88,7 +88,7 @@ public class English2_1 extends Activity {
                 try {
                     // The key has to exist as both a string and a raw audio resource.
                     tv1.setText(R.string.class.getField(key).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create is static and returns a fresh, prepared player, so start needs no
                     // prepare.
                     mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
@@ -156,5 +156,12 @@ public class English2_1 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

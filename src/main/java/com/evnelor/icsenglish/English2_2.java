@@ -87,8 +87,9 @@ public class English2_2 extends Activity {
                 try {
                     // The same name is needed in both R.string and R.raw.
                     tv1.setText(R.string.class.getField(key).getInt(null));
-                    // reset halts any clip still playing before the field is replaced.
-                    mMediaPlayer.reset();
+                    // release halts any clip still playing and frees the player before the field is
+                    // replaced.
+                    mMediaPlayer.release();
                     // The static create returns a player that is already prepared, so start
                     // follows directly.
                     mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
@@ -155,5 +156,12 @@ public class English2_2 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

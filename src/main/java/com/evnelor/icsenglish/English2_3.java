@@ -86,7 +86,7 @@ public class English2_3 extends Activity {
                 try {
                     // The key must be present both as a string and as raw audio.
                     tv1.setText(R.string.class.getField(key).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create is a static factory returning a new, prepared player, so no prepare
                     // call is needed before start.
                     mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
@@ -153,5 +153,12 @@ public class English2_3 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

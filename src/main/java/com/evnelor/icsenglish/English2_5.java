@@ -81,7 +81,7 @@ public class English2_5 extends Activity {
                 final String file = mf + Integer.toString(position + 1);
                 try {
                     tv1.setText(R.string.class.getField(file).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(file).getInt(null));
                     mMediaPlayer.start();
                 } catch (NoSuchFieldException e) {
@@ -120,4 +120,10 @@ public class English2_5 extends Activity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -107,7 +107,7 @@ public class English5_3 extends Activity {
                     M = R.string.class.getField(srM).getInt(null);
                     // The int overload treats M as a resource id and shows that string.
                     tv1.setText(M);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create returns an already prepared player, so start can follow directly. The
                     // field now refers to the new player, which the exit handlers release.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(srM).getInt(null));
@@ -158,5 +158,12 @@ public class English5_3 extends Activity {
                 return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -81,7 +81,7 @@ public class English_Favorite extends Activity {
                 final String file = dataModel.getFeature().replace("englishk", "english");
                 try {
                     tv1.setText(R.string.class.getField(file).getInt(null));
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(file).getInt(null));
                     mMediaPlayer.start();
                 } catch (NoSuchFieldException e) {
@@ -120,4 +120,10 @@ public class English_Favorite extends Activity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // Also frees the player when the screen goes without back or Previous, as on rotation.
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -16,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
@@ -35,13 +40,41 @@ public class FavoriteTest {
     }
 
     static int saved(int category1, int category2, int category3) {
-        return new DatabaseHelper(RuntimeEnvironment.getApplication())
-                .getFavoriteData(category1, category2, category3).getCount();
+        Cursor cursor = new DatabaseHelper(RuntimeEnvironment.getApplication())
+                .getFavoriteData(category1, category2, category3);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
+    /** Keeps every cursor that a star lookup opens, to see that each one is closed. */
+    static class RecordingHelper extends DatabaseHelper {
+        final List<Cursor> opened = new ArrayList<>();
+
+        RecordingHelper() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public Cursor getFavoriteData(int category1, int category2, int category3) {
+            Cursor cursor = super.getFavoriteData(category1, category2, category3);
+            opened.add(cursor);
+            return cursor;
+        }
+
+        void assertAllClosed() {
+            assertFalse(opened.isEmpty());
+            for (Cursor cursor : opened) {
+                assertTrue(cursor.isClosed());
+            }
+        }
     }
 
     @Test
     public void theStarSavesAndUnsavesAPhrase() {
         English1_1 screen = Robolectric.buildActivity(English1_1.class).setup().get();
+        RecordingHelper lookups = new RecordingHelper();
+        ((CustomAdapter) ((ListView) screen.findViewById(R.id.list)).getAdapter()).dbFavorite = lookups;
         assertEquals(R.drawable.btnstar, starImage(screen, 2));
 
         star(screen, 2).performClick();
@@ -52,6 +85,7 @@ public class FavoriteTest {
         star(screen, 2).performClick();
         assertEquals(0, saved(1, 1, 3));
         assertEquals(R.drawable.btnstar, starImage(screen, 2));
+        lookups.assertAllClosed();
     }
 
     @Test
@@ -67,11 +101,17 @@ public class FavoriteTest {
         assertEquals(favorites.getString(R.string.englishk10_2_5), ((DataModel) list.getAdapter().getItem(1)).getName());
         assertEquals(R.drawable.btnstar_c, starImage(favorites, 1));
 
+        PhraseScreenTest.assertTapPlays(favorites, 0, "english1_1_1");
+        MediaPlayer first = PhraseScreenTest.player(favorites);
         PhraseScreenTest.assertTapPlays(favorites, 1, "english10_2_5");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
+        RecordingHelper lookups = new RecordingHelper();
+        ((CustomAdapterFavorite) list.getAdapter()).dbFavorite = lookups;
         star(favorites, 1).performClick();
         assertEquals(0, saved(10, 2, 5));
         assertEquals(R.drawable.btnstar, starImage(favorites, 1));
+        lookups.assertAllClosed();
 
         favorites.findViewById(R.id.btn_pre).performClick();
         assertTrue(favorites.isFinishing());
@@ -82,6 +122,9 @@ public class FavoriteTest {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         assertTrue(db.insertItem(2, 3, 4, null, null, null, null));
         assertFalse(db.insertItem(2, 3, 4, null, null, null, null));
+        Cursor item = db.getItem(2, 3, 4);
+        assertEquals(1, item.getCount());
+        item.close();
         assertEquals(1, db.numberOfRows());
         assertEquals(Integer.valueOf(1), db.deleteItem(2, 3, 4));
         assertEquals(0, db.getAllItems().size());

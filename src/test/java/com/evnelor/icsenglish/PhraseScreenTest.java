@@ -77,7 +77,7 @@ public class PhraseScreenTest {
                         ((DataModel) list.getAdapter().getItem(position)).getName());
                 assertTapPlays(screen, position, "english" + suffix);
                 if (previous != null) {
-                    assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(previous).getState());
+                    assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
                 }
                 previous = player(screen);
             }
