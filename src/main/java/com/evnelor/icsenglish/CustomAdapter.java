@@ -56,8 +56,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
     public void onClick(View v) {
         // getView stores the row position as an Integer in this tag.
         int position = (Integer) v.getTag();
-        Object object = getItem(position);
-        DataModel dataModel = (DataModel) object;
+        DataModel dataModel = getItem(position);
 
         temp[position] ++;
         switch (v.getId()) {
@@ -140,8 +139,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
      * convertView and parent are not read.
      */
     public boolean checkFavoriteData(int position, View convertView, ViewGroup parent){
-        Object object = getItem(position);
-        DataModel dataModel = (DataModel) object;
+        DataModel dataModel = getItem(position);
 
         String[] split = dataModel.getFeature().split("k");
         String[] split2 = split[1].split("_");

@@ -53,8 +53,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
     public void onClick(View v) {
         // getView stores the row position in this tag.
         int position = (Integer) v.getTag();
-        Object object = getItem(position);
-        DataModel dataModel = (DataModel) object;
+        DataModel dataModel = getItem(position);
 
         temp[position] ++;
         switch (v.getId()) {
@@ -133,8 +132,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
      * only for exactly one match, and the view parameters are unused.
      */
     public boolean checkFavoriteData(int position, View convertView, ViewGroup parent){
-        Object object = getItem(position);
-        DataModel dataModel = (DataModel) object;
+        DataModel dataModel = getItem(position);
 
         String[] split = dataModel.getFeature().split("k");
         String[] split2 = split[1].split("_");
