@@ -91,7 +91,7 @@ public class English1_4 extends Activity {
                     mMediaPlayer.release();
                     // create is a static factory that returns a new, prepared player, so start
                     // needs no prepare call.
-                    mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
+                    mMediaPlayer= MediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 

@@ -93,7 +93,7 @@ public class English1_5 extends Activity {
                     mMediaPlayer.release();
                     // The static create gives back a player that is already prepared, so start can
                     // follow directly.
-                    mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
+                    mMediaPlayer= MediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 

@@ -91,7 +91,7 @@ public class English2_1 extends Activity {
                     mMediaPlayer.release();
                     // create is static and returns a fresh, prepared player, so start needs no
                     // prepare.
-                    mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
+                    mMediaPlayer= MediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 

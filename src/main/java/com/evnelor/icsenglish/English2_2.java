@@ -92,7 +92,7 @@ public class English2_2 extends Activity {
                     mMediaPlayer.release();
                     // The static create returns a player that is already prepared, so start
                     // follows directly.
-                    mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
+                    mMediaPlayer= MediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 

@@ -89,7 +89,7 @@ public class English2_3 extends Activity {
                     mMediaPlayer.release();
                     // create is a static factory returning a new, prepared player, so no prepare
                     // call is needed before start.
-                    mMediaPlayer= mMediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
+                    mMediaPlayer= MediaPlayer.create(getBaseContext(),R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 
