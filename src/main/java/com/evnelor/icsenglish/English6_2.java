@@ -67,14 +67,14 @@ public class English6_2 extends Activity {
         dataModels= new ArrayList<>();
 
         //xml에서 써준 R파일 값중에 문자열 값을 뽑아옴
-        for (int word = 1; word <= 29; word++) {
+        for (int i = 1; i <= 29; i++) {
             // Names are looked up by reflection on R.string. A missing name is logged and skipped,
             // so the list holds only names that exist, in ascending order.
-            final String srM = "englishk6_2_" + Integer.toString(word);
+            final String name = "englishk6_2_" + Integer.toString(i);
 
             try {
                 //xml에 써준 R.string 값을 뽑아와서 그값에 해당하는 문자열을 다시 getString 메소드를 통해서 뽑아옴
-                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(srM).getInt(null)), srM));
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(name).getInt(null)), name));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {
@@ -97,20 +97,17 @@ public class English6_2 extends Activity {
 
                 // Positions start at 0 and names at 1, so position 0 selects english6_2_1 and
                 // position 28 selects english6_2_29. This prefix has no "k", unlike the list text.
-                final int the = position + 1;
-                final String srM = "english6_2_" + Integer.toString(the);
-                int M;
+                final String key = "english6_2_" + Integer.toString(position + 1);
 
                 try {
                     // The name must exist in both R.string and R.raw. If a lookup fails, the
                     // exception is logged and the steps after it are skipped.
-                    M = R.string.class.getField(srM).getInt(null);
-                    // The int overload treats M as a resource id and shows that string.
-                    tv1.setText(M);
+                    // The int overload of setText shows the string with that resource id.
+                    tv1.setText(R.string.class.getField(key).getInt(null));
                     mMediaPlayer.release();
                     // create returns an already prepared player, so start can follow directly. The
                     // field now refers to the new player, which the exit handlers release.
-                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(srM).getInt(null));
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(key).getInt(null));
                     mMediaPlayer.start();
 
 
