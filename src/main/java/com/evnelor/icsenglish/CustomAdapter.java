@@ -33,17 +33,17 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
         super(context, R.layout.row_item, data);
         this.dataSet = data;
         this.mContext=context;
-        // temp is static, so this loop clears the tap counts for every CustomAdapter, not just
+        // tapCounts is static, so this loop clears the tap counts for every CustomAdapter, not just
         // this one. Row positions must stay below 100.
         for(int i = 0; i < 100; i++){
-            temp[i] = 0;
+            tapCounts[i] = 0;
         }
 
         dbFavorite = new DatabaseHelper(context);
 
     }
 
-    static int temp[] = new int[100];
+    static int tapCounts[] = new int[100];
 
     /**
      * These are shared by all instances and overwritten on each tap.
@@ -58,11 +58,11 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
         int position = (Integer) v.getTag();
         DataModel dataModel = getItem(position);
 
-        temp[position] ++;
+        tapCounts[position] ++;
         switch (v.getId()) {
             case R.id.item_info:
                 System.out.println(dataModel.getFeature());
-                System.out.println(temp[position]);
+                System.out.println(tapCounts[position]);
 
                 // The feature must contain 'k' followed by three '_'-separated integers: "ak2_4_7"
                 // gives 2, 4, 7. Without a 'k' this throws ArrayIndexOutOfBoundsException, and

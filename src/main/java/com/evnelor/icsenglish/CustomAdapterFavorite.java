@@ -30,17 +30,17 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
         super(context, R.layout.row_item, data);
         this.dataSet = data;
         this.mContext=context;
-        // temp is static, so every CustomAdapterFavorite shares these 2000 counters and each new
-        // instance zeroes them. Row positions must stay below 2000.
+        // tapCounts is static, so every CustomAdapterFavorite shares these 2000 counters and each
+        // new instance zeroes them. Row positions must stay below 2000.
         for(int i = 0; i < 2000; i++){
-            temp[i] = 0;
+            tapCounts[i] = 0;
         }
 
         dbFavorite = new DatabaseHelper(context);
 
     }
 
-    static int temp[] = new int[2000];
+    static int tapCounts[] = new int[2000];
 
     /**
      * These statics are shared and rewritten on every tap.
@@ -55,7 +55,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
         int position = (Integer) v.getTag();
         DataModel dataModel = getItem(position);
 
-        temp[position] ++;
+        tapCounts[position] ++;
         switch (v.getId()) {
             case R.id.item_info:
                 // The format rule is the same as in the phrase list: the text after the first 'k'
