@@ -88,10 +88,10 @@ public class English10_3 extends Activity {
 
                 DataModel dataModel = dataModels.get(position);
 
-                String mf = "english10_3_";
+                String filePrefix = "english10_3_";
                 // Row positions start at 0 and resource names at 1, so position 0 gives
                 // "english10_3_1".
-                final String file = mf + Integer.toString(position + 1);
+                final String file = filePrefix + Integer.toString(position + 1);
                 try {
                     // The same name must exist in both R.string and R.raw. If the string field is
                     // missing, the exception also skips the audio.

@@ -87,10 +87,10 @@ public class English1_1 extends Activity {
 
                 DataModel dataModel = dataModels.get(position);
 
-                String mf = "english1_1_";
+                String filePrefix = "english1_1_";
                 // Row positions start at 0 and resource names at 1, so position 0 gives
                 // "english1_1_1".
-                final String file = mf + Integer.toString(position + 1);
+                final String file = filePrefix + Integer.toString(position + 1);
                 try {
                     // The same name must exist in both R.string and R.raw. If the string field is
                     // missing, the exception also skips the audio.

@@ -89,10 +89,10 @@ public class English1_2 extends Activity {
 
                 DataModel dataModel = dataModels.get(position);
 
-                String mf = "english1_2_";
+                String filePrefix = "english1_2_";
                 // Row positions start at 0 and resource names at 1, so position 0 gives
                 // "english1_2_1" and position 12 gives "english1_2_13".
-                final String file = mf + Integer.toString(position + 1);
+                final String file = filePrefix + Integer.toString(position + 1);
                 try {
                     // The same name must exist in both R.string and R.raw. If the string field is
                     // missing, the exception also skips the audio.

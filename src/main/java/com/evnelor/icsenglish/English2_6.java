@@ -77,8 +77,8 @@ public class English2_6 extends Activity {
 
                 DataModel dataModel = dataModels.get(position);
 
-                String mf = "english2_6_";
-                final String file = mf + Integer.toString(position + 1);
+                String filePrefix = "english2_6_";
+                final String file = filePrefix + Integer.toString(position + 1);
                 try {
                     tv1.setText(R.string.class.getField(file).getInt(null));
                     mMediaPlayer.release();

@@ -77,8 +77,8 @@ public class English6_5 extends Activity {
 
                 DataModel dataModel = dataModels.get(position);
 
-                String mf = "english6_5_";
-                final String file = mf + Integer.toString(position + 1);
+                String filePrefix = "english6_5_";
+                final String file = filePrefix + Integer.toString(position + 1);
                 try {
                     tv1.setText(R.string.class.getField(file).getInt(null));
                     mMediaPlayer.release();
