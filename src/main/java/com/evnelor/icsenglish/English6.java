@@ -88,43 +88,43 @@ public class English6 extends Activity {
                 // Position 0 opens English6_1, up to position 7, which opens English6_8. Any other
                 // position opens nothing and is only logged.
                 if(position == 0){
-                    Intent intentNumber = new Intent(English6.this, English6_1.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_1.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 1){
-                    Intent intentNumber = new Intent(English6.this, English6_2.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_2.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 2){
-                    Intent intentNumber = new Intent(English6.this, English6_3.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_3.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 3){
-                    Intent intentNumber = new Intent(English6.this, English6_4.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_4.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 4){
-                    Intent intentNumber = new Intent(English6.this, English6_5.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_5.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 5){
-                    Intent intentNumber = new Intent(English6.this, English6_6.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_6.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 6){
-                    Intent intentNumber = new Intent(English6.this, English6_7.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_7.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 else if(position == 7){
-                    Intent intentNumber = new Intent(English6.this, English6_8.class);
-                    startActivity(intentNumber);
+                    Intent intent = new Intent(English6.this, English6_8.class);
+                    startActivity(intent);
                     Log.d("Intent Call","Call List" + position);
                 }
                 Log.d("Item Click Event", "Click" + position);
