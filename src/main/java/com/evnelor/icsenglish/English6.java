@@ -59,8 +59,8 @@ public class English6 extends Activity {
         mAdView.loadAd(adRequest2);
 
         //버튼
-        ImageButton PreStartButton = (ImageButton) findViewById(R.id.btn_pre);
-        PreStartButton.setOnClickListener(Pre);
+        ImageButton btnPre = (ImageButton) findViewById(R.id.btn_pre);
+        btnPre.setOnClickListener(Pre);
 
         // Order matters: position i in this list opens English6_(i+1). An item added or moved here
         // needs a matching branch in the click listener.

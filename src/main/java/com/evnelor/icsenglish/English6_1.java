@@ -53,8 +53,8 @@ public class English6_1 extends Activity {
         mAdView.loadAd(adRequest);
 
         //버튼
-        ImageButton PreStartButton = (ImageButton) findViewById(R.id.btn_pre);
-        PreStartButton.setOnClickListener(Pre);
+        ImageButton btnPre = (ImageButton) findViewById(R.id.btn_pre);
+        btnPre.setOnClickListener(Pre);
 
         //List
         mMediaPlayer = new MediaPlayer();
