@@ -54,8 +54,8 @@ public class CategoryCustomAdapter extends ArrayAdapter<CategoryDataModel> imple
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.category_item, parent, false);
-            viewHolder.txtName = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.info = (ImageView) convertView.findViewById(R.id.item_info);
+            viewHolder.txtName = convertView.findViewById(R.id.name);
+            viewHolder.info = convertView.findViewById(R.id.item_info);
 
             convertView.setTag(viewHolder);
         } else {

@@ -96,8 +96,8 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements Vi
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.row_item, parent, false);
-            viewHolder.txtName = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.info = (ImageView) convertView.findViewById(R.id.item_info);
+            viewHolder.txtName = convertView.findViewById(R.id.name);
+            viewHolder.info = convertView.findViewById(R.id.item_info);
 
             convertView.setTag(viewHolder);
         } else {

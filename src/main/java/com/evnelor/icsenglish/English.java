@@ -35,11 +35,11 @@ public class English extends Activity {
         setContentView(R.layout.category);
 
         // A banner ad is loaded every time this screen is created.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         categoryDataModels= new ArrayList<>();
 
         // This order is the contract for positions. CategoryCustomAdapter.getView picks icons, and

@@ -62,16 +62,16 @@ public class English1 extends Activity {
         interstitial.loadAd(adRequest1);
 
         //배너 광고
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //버튼 설정
-        ImageButton btn_pre = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton btn_pre = findViewById(R.id.btn_pre);
         btn_pre.setOnClickListener(Pre);
 
 
-        TextView title1 = (TextView) findViewById(R.id.text1);
+        TextView title1 = findViewById(R.id.text1);
         title1.setText("기본 표현");
 
         // List order maps to screens: positions 0 to 4 open English1_1 to English1_5 in
@@ -86,7 +86,7 @@ public class English1 extends Activity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_list,
                 dataModels1);
 
-        ListView listView1=(ListView)findViewById(R.id.list);
+        ListView listView1=findViewById(R.id.list);
         listView1.setAdapter(adapter);
 
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

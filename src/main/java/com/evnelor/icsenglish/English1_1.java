@@ -45,22 +45,22 @@ public class English1_1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sub);
 
-        TextView txText = (TextView)findViewById(R.id.text1); //제목
+        TextView txText = findViewById(R.id.text1); //제목
         txText.setText("기본인사/안부/소개");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // 이전 버튼
-        ImageButton PreBtn = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton PreBtn = findViewById(R.id.btn_pre);
         PreBtn.setOnClickListener(Pre);
 
         // Creating a player here gives the first tap an instance to release, and gives back and
         // Previous an instance to release.
         mMediaPlayer = new MediaPlayer();
-        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv1 = findViewById(R.id.text);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         dataModels = new ArrayList<>();
 
         String englishName = "englishk1_1_";

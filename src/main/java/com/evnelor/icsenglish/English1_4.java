@@ -41,20 +41,20 @@ public class English1_4 extends Activity {
 
         setContentView(R.layout.sub);
 
-        TextView text_title = (TextView) findViewById(R.id.text1);
+        TextView text_title = findViewById(R.id.text1);
         text_title.setText("사과/부탁");
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ImageButton btnPre = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton btnPre = findViewById(R.id.btn_pre);
         btnPre.setOnClickListener(Pre);
         mMediaPlayer = new MediaPlayer();
-        final TextView tv1 =  (TextView)findViewById(R.id.text);
-        final TextView tv2 =  (TextView)findViewById(R.id.text2);
+        final TextView tv1 = findViewById(R.id.text);
+        final TextView tv2 = findViewById(R.id.text2);
 
-        this.listView = (ListView) findViewById(R.id.list);
+        this.listView = findViewById(R.id.list);
 
         this.dataModels = new ArrayList<>();
 

@@ -51,7 +51,7 @@ public class English2 extends Activity {
 
         setContentView(R.layout.category1);
 
-        TextView text_title = (TextView) findViewById(R.id.text1);
+        TextView text_title = findViewById(R.id.text1);
         text_title.setText("비행기 / 공항");
         // The interstitial is requested here, while the menu is open. Back and the button only
         // show it.
@@ -60,11 +60,11 @@ public class English2 extends Activity {
         AdRequest adIRequest = new  AdRequest.Builder().build();
         interstitial.loadAd(adIRequest);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ImageButton btnPre = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton btnPre = findViewById(R.id.btn_pre);
         btnPre.setOnClickListener(Pre);
 
         // Row order must match the branches in onItemClick: index 0 opens English2_1, and so on up
@@ -82,7 +82,7 @@ public class English2 extends Activity {
 
         ArrayAdapter<String> Adapter;
         Adapter = new ArrayAdapter<String>(this, R.layout.item_list, list);
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         listView.setAdapter(Adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

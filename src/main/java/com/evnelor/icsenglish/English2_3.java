@@ -41,18 +41,18 @@ public class English2_3 extends Activity {
 
         setContentView(R.layout.sub);
 
-        TextView text_title = (TextView) findViewById(R.id.text1);
+        TextView text_title = findViewById(R.id.text1);
         text_title.setText("항공권 발권/수화물 접수");
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ImageButton btnPre = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton btnPre = findViewById(R.id.btn_pre);
         btnPre.setOnClickListener(Pre);
         mMediaPlayer = new MediaPlayer();
-        final TextView tv1 =  (TextView)findViewById(R.id.text);
-        this.listView = (ListView) findViewById(R.id.list);
+        final TextView tv1 = findViewById(R.id.text);
+        this.listView = findViewById(R.id.list);
 
         this.dataModels = new ArrayList<>();
 

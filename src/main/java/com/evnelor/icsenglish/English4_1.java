@@ -39,20 +39,20 @@ public class English4_1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sub);
 
-        TextView txText = (TextView)findViewById(R.id.text1); //제목
+        TextView txText = findViewById(R.id.text1); //제목
         txText.setText("주문하기");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // 이전 버튼
-        ImageButton PreBtn = (ImageButton)findViewById(R.id.btn_pre);
+        ImageButton PreBtn = findViewById(R.id.btn_pre);
         PreBtn.setOnClickListener(Pre);
 
         mMediaPlayer = new MediaPlayer();
-        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv1 = findViewById(R.id.text);
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         dataModels = new ArrayList<>();
 
         String englishName = "englishk4_1_";

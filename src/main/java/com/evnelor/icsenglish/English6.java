@@ -44,7 +44,7 @@ public class English6 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category1);
 
-        TextView textView1 = (TextView) findViewById(R.id.text1);
+        TextView textView1 = findViewById(R.id.text1);
         textView1.setText("교통");
 
         //전면광고
@@ -54,12 +54,12 @@ public class English6 extends Activity {
         interstitial.loadAd(adRequest);
 
         //광고
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
         //버튼
-        ImageButton btnPre = (ImageButton) findViewById(R.id.btn_pre);
+        ImageButton btnPre = findViewById(R.id.btn_pre);
         btnPre.setOnClickListener(Pre);
 
         // Order matters: position i in this list opens English6_(i+1). An item added or moved here
@@ -77,7 +77,7 @@ public class English6 extends Activity {
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 R.layout.item_list, Items);
 
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener(){

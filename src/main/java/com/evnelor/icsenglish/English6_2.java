@@ -44,24 +44,24 @@ public class English6_2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sub);
 
-        TextView textView1 = (TextView) findViewById(R.id.text1);
+        TextView textView1 = findViewById(R.id.text1);
         textView1.setText("버스탈 때");
 
         //광고
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //버튼
-        ImageButton btnPre = (ImageButton) findViewById(R.id.btn_pre);
+        ImageButton btnPre = findViewById(R.id.btn_pre);
         btnPre.setOnClickListener(Pre);
 
         //List
         mMediaPlayer = new MediaPlayer();
 
-        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv1 = findViewById(R.id.text);
 
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
 
         //데이터를 넣은 인스턴스 생성
         dataModels= new ArrayList<>();

@@ -41,7 +41,7 @@ public class English7 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category1);
 
-        TextView txText = (TextView)findViewById(R.id.text1); //제목
+        TextView txText = findViewById(R.id.text1); //제목
         txText.setText("관광");
 
         // Create the interstitial.
@@ -50,11 +50,11 @@ public class English7 extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
-        ImageButton PreBtn = (ImageButton)findViewById(R.id.btn_pre); //Previous 버튼
+        ImageButton PreBtn = findViewById(R.id.btn_pre); //Previous 버튼
         PreBtn.setOnClickListener(Pre);
 
         // Array list 생성
@@ -62,7 +62,7 @@ public class English7 extends Activity {
         IStringArray.add("관광 안내소에서");
 
         final ArrayAdapter<String> IAdapter1 = new ArrayAdapter<String>(this,R.layout.item_list,IStringArray);
-        ListView listview = (ListView) findViewById(R.id.list);
+        ListView listview = findViewById(R.id.list);
         listview.setAdapter(IAdapter1);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
